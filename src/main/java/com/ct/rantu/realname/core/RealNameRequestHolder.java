@@ -1,0 +1,20 @@
+package com.ct.rantu.realname.core;
+
+import com.ct.rantu.realname.core.result.RequestAdapterHolder;
+
+/**
+ * Realname请求包装
+ */
+public final class RealNameRequestHolder {
+    RealNameConfig config;
+    public RequestAdapterHolder request;
+
+    /**
+     * config must be non-null, and its requestAdapter is read here, so set the adapter before
+     * constructing.
+     */
+    public RealNameRequestHolder(RealNameConfig config) {
+        this.config = config;
+        this.request = new RequestAdapterHolder(this.config.requestAdapter);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ct.rantu.realname.core;
+
+/**
+ * 会话
+ */
+public final class RealNameSession {
+    public RealNameRequestHolder session;
+
+    /**
+     * Wraps the config in a RealNameRequestHolder. config must be non-null.
+     */
+    public RealNameSession(RealNameConfig config) {
+        this.session = new RealNameRequestHolder(config);
+    }
+}
