@@ -57,6 +57,10 @@ public final class RealNameConfig {
      * 实名类型：2-设置实名页面
      */
     public int realNameType;
+    /**
+     * 额外配置，原样保存
+     */
+    public Object extraConfig;
 
     /**
      * builder, 一个用于收集配置信息的builder
@@ -103,5 +107,9 @@ public final class RealNameConfig {
          * supportMobileRealname, 是否支持手机+短信认证
          */
         public boolean supportMobileRealname;
+        /**
+         * extraConfig, 额外配置
+         */
+        public Object extraConfig;
     }
 }

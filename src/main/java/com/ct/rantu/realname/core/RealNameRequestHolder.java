@@ -7,7 +7,7 @@ import com.ct.rantu.realname.core.result.RequestAdapterHolder;
  */
 public final class RealNameRequestHolder {
     RealNameConfig config;
-    public RequestAdapterHolder request;
+    public RequestAdapterHolder adapterHolder;
 
     /**
      * config must be non-null, and its requestAdapter is read here, so set the adapter before
@@ -15,6 +15,6 @@ public final class RealNameRequestHolder {
      */
     public RealNameRequestHolder(RealNameConfig config) {
         this.config = config;
-        this.request = new RequestAdapterHolder(this.config.requestAdapter);
+        this.adapterHolder = new RequestAdapterHolder(this.config.requestAdapter);
     }
 }

@@ -4,9 +4,9 @@ import cn.brivovia.maso.annotation.BusinessType;
 
 import com.ct.rantu.realname.adapter.api.model.noah_user.authentication.realname.CheckRequest;
 import com.ct.rantu.realname.adapter.api.model.noah_user.authentication.realname.CheckResponse;
-import com.briderix.retrofit2.Call;
-import com.briderix.retrofit2.http.Body;
-import com.briderix.retrofit2.http.POST;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 输出service接口的api方法参数，主要用于识别不同业务模块
