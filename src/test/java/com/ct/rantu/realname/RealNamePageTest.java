@@ -16,6 +16,11 @@ import android.view.View;
 import checkserver.CheckServer;
 
 import com.ct.rantu.realname.adapter.RealNamePageSetter;
+import com.ct.rantu.realname.core.RealNameConfig;
+import com.ct.rantu.realname.core.RealNameRequestHolder;
+import com.ct.rantu.realname.core.RealNameResultHandler;
+import com.ct.rantu.realname.core.RealNameStateListener;
+import com.ct.rantu.realname.core.result.EncryptInfoHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,5 +107,26 @@ public class RealNamePageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing());
         assertNotNull(host.page());
+    }
+
+    @Test
+    public void typeWithoutPage_reportsTheFailure() throws Exception {
+        RealNameConfig config = new RealNameConfig();
+        config.realNameType = 1;
+        config.pageSetter = new RealNamePageSetter();
+        StringBuilder told = new StringBuilder();
+        RealNameStateListener listener = new RealNameStateListener() {
+            public void onAuthStart() {}
+            public void onAuthPageShow() { told.append("page "); }
+            public void onAuthCancelled() {}
+            public void onAuthFailed(int authCode, String msg) { told.append(authCode).append(' ').append(msg); }
+            public void onAuthSuccess() {}
+        };
+        EncryptInfoHolder encryptInfo = new EncryptInfoHolder();
+        encryptInfo.encryptInfo = "abc";
+        new RealNameResultHandler(new RealNameRequestHolder(config), listener).onFailed(5001101, "not verified", encryptInfo);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5001101 not verified", told.toString());
+        assertNull(host.page());
     }
 }

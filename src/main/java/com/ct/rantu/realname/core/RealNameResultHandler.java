@@ -39,7 +39,7 @@ public final class RealNameResultHandler implements RealNameResultListener<Encry
             if (pageSetter != null) {
                 RealNameUrlBuilder urlBuilder;
                 // Only type 2 has a host, path and parameters. Every other type uses
-                // NullRealNameUrlBuilder.
+                // NullRealNameUrlBuilder, which gives no URL, so the failure is reported instead.
                 if (session.config.realNameType == 2) {
                     urlBuilder = new SetRealNameUrlBuilder(session.config);
                 } else {
@@ -47,7 +47,14 @@ public final class RealNameResultHandler implements RealNameResultListener<Encry
                 }
                 Uri baseUri = new Uri.Builder().scheme("https").encodedAuthority(urlBuilder.getHost())
                         .path(urlBuilder.getPath()).build();
-                pageSetter.showRealNamePage(urlBuilder.appendParameters(baseUri).toString(), null, listener);
+                Uri realNameUri = urlBuilder.appendParameters(baseUri);
+                if (realNameUri == null) {
+                    if (listener != null) {
+                        listener.onAuthFailed(code, msg);
+                    }
+                    return;
+                }
+                pageSetter.showRealNamePage(realNameUri.toString(), null, listener);
                 if (listener != null) {
                     // Fires right after showRealNamePage is called, not when the page finishes
                     // loading.
