@@ -8,7 +8,6 @@ import cn.brivovia.genericframework.basic.RegisterMessages;
 import cn.brivovia.genericframework.tools.BundleBuilder;
 
 import com.vellatia.commonlibrary.stat.aclog.StatFactory;
-import com.vellatia.commonlibrary.stat.log.Logger;
 import com.ct.rantu.libraries.dynamicconfig.DynamicConfigCenter;
 import com.ct.rantu.realname.adapter.RealNameAdapter;
 import com.ct.rantu.realname.adapter.RealNamePageSetter;
@@ -146,7 +145,6 @@ public class RealNameController extends BaseController {
                 adapterHolder.requestAdapter.checkRealName(resultHandler);
             } else {
                 resultHandler.onFailed(-101, null, null);
-                boolean debug = Logger.DEBUG;
             }
         }
     }
