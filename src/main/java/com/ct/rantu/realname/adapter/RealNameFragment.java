@@ -44,7 +44,7 @@ public class RealNameFragment extends AbstractSimpleDialogFragment implements IR
     @Nullable
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (getDialog() != null && getDialog().getWindow() != null && Build.VERSION.SDK_INT >= 19) {
+        if (getDialog() != null && getDialog().getWindow() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
@@ -54,8 +54,7 @@ public class RealNameFragment extends AbstractSimpleDialogFragment implements IR
     @Override
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getContext();
-        stateLayout = (AGStateLayout) view.findViewById(R.id.webview_container);
+        stateLayout = view.findViewById(R.id.webview_container);
 
         webView = new RealNameWebView(getContext(), this);
         stateLayout.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

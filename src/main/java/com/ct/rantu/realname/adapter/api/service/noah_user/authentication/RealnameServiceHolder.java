@@ -14,6 +14,6 @@ public enum RealnameServiceHolder {
      * Runs once, when INSTANCE is first used, so the service is created only once.
      */
     RealnameServiceHolder() {
-        this.service = (RealnameService) ServiceClient.INSTANCE.serviceFactory.create(RealnameService.class);
+        this.service = ServiceClient.INSTANCE.serviceFactory.create(RealnameService.class);
     }
 }
