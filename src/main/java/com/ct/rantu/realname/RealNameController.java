@@ -26,7 +26,7 @@ import java.util.Map;
 @RegisterMessages("msg_verify_real_name")
 public class RealNameController extends BaseController {
 
-    private RealNameSession realNameManager;
+    private RealNameSession realNameSession;
 
     private static final class RealNameStateBridge implements RealNameStateListener {
 
@@ -119,7 +119,7 @@ public class RealNameController extends BaseController {
         realNameConfig.pageSetter = realNameConfigBuilder.pageSetter;
         realNameConfig.extraConfig = realNameConfigBuilder.extraConfig;
 
-        realNameManager = new RealNameSession(realNameConfig);
+        realNameSession = new RealNameSession(realNameConfig);
     }
 
     @Override
@@ -135,7 +135,6 @@ public class RealNameController extends BaseController {
                 return;
             }
 
-            RealNameSession realNameSession = this.realNameManager;
             RealNameStateListener realNameStateListener = new RealNameStateBridge(resultListener, params);
             RealNameRequestHolder requestHolder = realNameSession.requestHolder;
             realNameStateListener.onAuthStart();

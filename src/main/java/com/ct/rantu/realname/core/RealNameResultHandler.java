@@ -13,11 +13,11 @@ import com.ct.rantu.realname.core.url.SetRealNameUrlBuilder;
  * UGP加密串返回Adapter
  */
 public final class RealNameResultHandler implements RealNameResultListener<EncryptInfoHolder> {
-    final RealNameRequestHolder session;
+    final RealNameRequestHolder requestHolder;
     final RealNameStateListener listener;
 
-    public RealNameResultHandler(RealNameRequestHolder session, RealNameStateListener listener) {
-        this.session = session;
+    public RealNameResultHandler(RealNameRequestHolder requestHolder, RealNameStateListener listener) {
+        this.requestHolder = requestHolder;
         this.listener = listener;
     }
 
@@ -32,18 +32,18 @@ public final class RealNameResultHandler implements RealNameResultListener<Encry
         if (encryptInfo != null && !TextUtils.isEmpty(encryptInfo.encryptInfo)) {
             // Stored on the shared config before the URL is built, because SetRealNameUrlBuilder
             // reads encrypt_info from config.
-            this.session.config.encryptInfo = encryptInfo.encryptInfo;
-            IRealNamePageSetter pageSetter = session.config.pageSetter;
+            this.requestHolder.config.encryptInfo = encryptInfo.encryptInfo;
+            IRealNamePageSetter pageSetter = requestHolder.config.pageSetter;
             // With no page setter nothing is shown, and the method still returns without calling
             // onAuthFailed.
             if (pageSetter != null) {
                 RealNameUrlBuilder urlBuilder;
                 // Only type 2 has a host, path and parameters. Every other type uses
                 // NullRealNameUrlBuilder, which gives no URL, so the failure is reported instead.
-                if (session.config.realNameType == 2) {
-                    urlBuilder = new SetRealNameUrlBuilder(session.config);
+                if (requestHolder.config.realNameType == 2) {
+                    urlBuilder = new SetRealNameUrlBuilder(requestHolder.config);
                 } else {
-                    urlBuilder = new NullRealNameUrlBuilder(session.config);
+                    urlBuilder = new NullRealNameUrlBuilder(requestHolder.config);
                 }
                 Uri baseUri = new Uri.Builder().scheme("https").encodedAuthority(urlBuilder.getHost())
                         .path(urlBuilder.getPath()).build();
