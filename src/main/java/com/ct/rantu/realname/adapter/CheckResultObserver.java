@@ -18,7 +18,6 @@ final class CheckResultObserver extends Subscriber<RealNameAdapter.CheckResult> 
                 // Remember the successful server check locally
                 Observable<Boolean> writeObservable = Observable.create(new LocalFlagWriter(adapter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 writeObservable.subscribe(new NoopBooleanSubscriber(adapter));
-                return;
             }
             return;
         }

@@ -63,9 +63,9 @@ public class RealNameWebView extends WebView {
         }
 
         @JavascriptInterface
-        public void authResult(boolean code) {
+        public void authResult(boolean success) {
             if (listener != null) {
-                if (code) {
+                if (success) {
                     listener.onSuccess();
                 } else {
                     // A false result from the page is reported as code -103, with no message and
