@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1, 2, 3 and 6: the check, from the switch and the stored flag to the server. */
+/** The check, from the switch and the stored flag to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameCheckTest {
     private static final CheckServer SERVER = RealNameHost.SERVER;

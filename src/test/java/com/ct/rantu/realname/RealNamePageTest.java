@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 and 5: the real-name page and its answers. */
+/** The real-name page and its answers. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNamePageTest {
     private RealNameHost host;
